@@ -1,0 +1,82 @@
+package com.alritra.log;
+
+import cn.com.utils.CValid;
+
+import com.solvotro.game.five.AppContext;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * Background task that collects this process's logcat output and reports it as errors every ten
+ * seconds.
+ */
+public class CLog implements Runnable {
+
+	static CLog ins;
+
+	/**
+	 * Lazy and unsynchronised; two threads calling at once may create two instances.
+	 */
+	public static CLog getIns() {
+		if (null == ins) {
+			ins = new CLog();
+		}
+		return ins;
+	}
+
+	static String TAG = CLog.class.getSimpleName();
+	Process logcatProc = null;
+	boolean bExit = false;
+
+	public boolean isbExit() {
+		return bExit;
+	}
+
+	public void setbExit(boolean bExit) {
+		this.bExit = bExit;
+	}
+
+	@Override
+	public void run() {
+		int processid = android.os.Process.myPid();
+		try {
+			// 清空日志
+			Runtime.getRuntime().exec("logcat -c");
+
+			String cmd = "logcat DEBUG:I *:S | grep $" + processid;
+			logcatProc = Runtime.getRuntime().exec(cmd);
+			// The flag is read only between batches, so stopping can wait for a read and the
+			// ten-second sleep.
+			while (false == bExit) {
+
+				BufferedReader reader = new BufferedReader(new InputStreamReader(
+						logcatProc.getInputStream()));
+				StringBuffer logs = new StringBuffer();
+				while (true) {
+					String line = reader.readLine();
+					if (null == line) {
+						break;
+					}
+
+					logs.append(line);
+				}
+
+				String report = logs.toString();
+				// Empty batches are skipped so no blank reports are sent.
+				if (CValid.IsValidString(report)) {
+					MobclickAgent.reportError(AppContext.app, report);
+					Log.e(TAG, report);
+				}
+				Thread.sleep(10000);
+			}
+
+		}
+
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}
