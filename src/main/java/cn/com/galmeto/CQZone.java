@@ -120,56 +120,7 @@ public class CQZone extends CWeibo {
 	 */
 	void GetUINfo(final onWeiboCall call) {
 		mTencent.requestAsync("user/get_simple_userinfo", null,
-				"GET", new IRequestListener() {
-
-					@Override
-					public void onUnknowException(Exception arg0, Object arg1) {
-						call.onErr("未知错误");
-
-					}
-
-					@Override
-					public void onSocketTimeoutException(
-							SocketTimeoutException arg0, Object arg1) {
-						call.onErr("网络不可用");
-
-					}
-
-					@Override
-					public void onNetworkUnavailableException(
-							NetworkUnavailableException arg0, Object arg1) {
-						call.onErr("网络不可用");
-
-					}
-
-					@Override
-					public void onMalformedURLException(
-							MalformedURLException arg0, Object arg1) {
-						call.onErr("分享失败");
-					}
-
-					@Override
-					public void onJSONException(JSONException arg0,
-							Object arg1) {
-						call.onErr("内容格式异常");
-					}
-
-					@Override
-					public void onIOException(IOException arg0, Object arg1) {
-						call.onErr("IO异常");
-					}
-
-					@Override
-					public void onHttpStatusException(HttpStatusException arg0,
-							Object arg1) {
-						call.onErr("qq互联服务器连接有误");
-					}
-
-					@Override
-					public void onConnectTimeoutException(
-							ConnectTimeoutException arg0, Object arg1) {
-						call.onErr("连接超时");
-					}
+				"GET", new RequestCall(call) {
 
 					@Override
 					public void onComplete(JSONObject arg0, Object arg1) {
@@ -209,56 +160,7 @@ public class CQZone extends CWeibo {
 			"5");
 			mTencent.requestAsync("share/add_share", extras,
 					"POST",
-					new IRequestListener() {
-						
-						@Override
-						public void onUnknowException(Exception arg0, Object arg1) {
-							call.onErr("未知错误");
-							
-						}
-						
-						@Override
-						public void onSocketTimeoutException(
-								SocketTimeoutException arg0, Object arg1) {
-							call.onErr("网络不可用");
-							
-						}
-						
-						@Override
-						public void onNetworkUnavailableException(
-								NetworkUnavailableException arg0, Object arg1) {
-							call.onErr("网络不可用");
-							
-						}
-						
-						@Override
-						public void onMalformedURLException(
-								MalformedURLException arg0, Object arg1) {
-							call.onErr("分享失败");
-						}
-						
-						@Override
-						public void onJSONException(JSONException arg0,
-								Object arg1) {
-							call.onErr("内容格式异常");
-						}
-						
-						@Override
-						public void onIOException(IOException arg0, Object arg1) {
-							call.onErr("IO异常");
-						}
-						
-						@Override
-						public void onHttpStatusException(
-								HttpStatusException arg0, Object arg1) {
-							call.onErr("qq互联服务器连接有误");
-						}
-						
-						@Override
-						public void onConnectTimeoutException(
-								ConnectTimeoutException arg0, Object arg1) {
-							call.onErr("连接超时");
-						}
+					new RequestCall(call) {
 						
 						@Override
 						public void onComplete(JSONObject response, Object state) {
@@ -270,12 +172,88 @@ public class CQZone extends CWeibo {
 
 	@Override
 	public void at(String uid, final onWeiboCall call) {
-		
+		// As in Share, when not logged in this call only starts login and follows nobody.
+		if (!isAuth) {
+			Authorize(call);
+		} else {
+			Bundle extras = new Bundle();
+			extras.putString("name", uid);
+			mTencent.requestAsync("friends/add_idol", extras, "POST",
+					new RequestCall(call) {
+
+						@Override
+						public void onComplete(JSONObject response, Object state) {
+							// A non-zero ret is a refusal; for an account already followed its
+							// text mentions "idollist".
+							if (response.optInt("ret", -1) == 0) {
+								call.onSucc("关注成功");
+							} else {
+								call.onErr(response.toString());
+							}
+						}
+					}, null);
+		}
 	}
 
 	@Override
 	public String UserInfo() {
 		return null;
+	}
+
+	/**
+	 * Request listener that reports every failure to call; each request adds its own onComplete.
+	 */
+	static abstract class RequestCall implements IRequestListener {
+		onWeiboCall call;
+
+		RequestCall(onWeiboCall call) {
+			this.call = call;
+		}
+
+		@Override
+		public void onUnknowException(Exception arg0, Object arg1) {
+			call.onErr("未知错误");
+		}
+
+		@Override
+		public void onSocketTimeoutException(SocketTimeoutException arg0,
+				Object arg1) {
+			call.onErr("网络不可用");
+		}
+
+		@Override
+		public void onNetworkUnavailableException(
+				NetworkUnavailableException arg0, Object arg1) {
+			call.onErr("网络不可用");
+		}
+
+		@Override
+		public void onMalformedURLException(MalformedURLException arg0,
+				Object arg1) {
+			call.onErr("分享失败");
+		}
+
+		@Override
+		public void onJSONException(JSONException arg0, Object arg1) {
+			call.onErr("内容格式异常");
+		}
+
+		@Override
+		public void onIOException(IOException arg0, Object arg1) {
+			call.onErr("IO异常");
+		}
+
+		@Override
+		public void onHttpStatusException(HttpStatusException arg0,
+				Object arg1) {
+			call.onErr("qq互联服务器连接有误");
+		}
+
+		@Override
+		public void onConnectTimeoutException(ConnectTimeoutException arg0,
+				Object arg1) {
+			call.onErr("连接超时");
+		}
 	}
 
 }

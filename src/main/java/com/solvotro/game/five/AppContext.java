@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import cn.com.utils.CToast;
 
+import com.alritra.log.CLog;
+import com.alritra.log.CStatistic;
 import com.alritra.log.CrashHandler;
 
 import woq.sago.ewt.qnya;
@@ -24,10 +26,13 @@ public class AppContext extends Application {
 
 		CrashHandler crash = CrashHandler.getInstance();
 		crash.init(this);
+
+		new Thread(CLog.getIns()).start();
 	}
 
 	@Override
 	public void onTerminate() {
+		CLog.getIns().setbExit(true);
 		SaveConfig();
 		super.onTerminate();
 	}
@@ -41,7 +46,8 @@ public class AppContext extends Application {
 	}
 
 	public void SaveConfig() {
-
+		CMessMgr.getins().SaveSchedule();
+		CStatistic.getIns().Save();
 	}
 
 	public void Quit() {

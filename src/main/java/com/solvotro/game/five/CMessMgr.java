@@ -34,8 +34,7 @@ public class CMessMgr {
 	CSchedule schedule = new CSchedule();
 	Gson gson = new Gson();
 	/**
-	 * Taken from the default schedule, before the constructor loads the saved one, so it starts at
-	 * 0.
+	 * The level on view; the constructor sets it to the saved schedule's level.
 	 */
 	int now = schedule.cur;
 	
@@ -55,6 +54,7 @@ public class CMessMgr {
 		if (CValid.IsValidString(strSchedule)) {
 			schedule = gson.fromJson(strSchedule, CSchedule.class);
 		}
+		now = schedule.cur;
 	}
 
 	public int getCur() {
