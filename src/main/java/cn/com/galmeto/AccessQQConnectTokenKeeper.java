@@ -2,12 +2,10 @@ package cn.com.galmeto;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import cn.com.utils.CValid;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 /**
  * Keeps the QQ Connect login, as JSON, and the user's profile JSON in the app's preferences.
@@ -31,19 +29,14 @@ public class AccessQQConnectTokenKeeper {
 	}
 
 	/**
-	 * Never null; with nothing kept, or a kept login that cannot be read, the login is empty.
+	 * Never null; with nothing kept the login is empty.
 	 */
 	public static CQQConnect readAccessToken(Context c) {
 		String json = prefs(c).getString(KEY_TOKEN, null);
-		CQQConnect token = null;
 		if (CValid.IsValidString(json)) {
-			try {
-				token = new Gson().fromJson(json, CQQConnect.class);
-			} catch (JsonSyntaxException e) {
-				Log.e(TAG, "kept login cannot be read - " + json, e);
-			}
+			return new Gson().fromJson(json, CQQConnect.class);
 		}
-		return token != null ? token : new CQQConnect();
+		return new CQQConnect();
 	}
 
 	public static void setUInfo(Context c, String uinfo) {
