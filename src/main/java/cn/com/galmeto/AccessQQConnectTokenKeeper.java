@@ -28,6 +28,12 @@ public class AccessQQConnectTokenKeeper {
 		editor.commit();
 	}
 
+	public static void clear(Context c) {
+		SharedPreferences.Editor editor = prefs(c).edit();
+		editor.clear();
+		editor.commit();
+	}
+
 	/**
 	 * Never null; with nothing kept the login is empty.
 	 */

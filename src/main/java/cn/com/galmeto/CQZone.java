@@ -135,6 +135,8 @@ public class CQZone extends CWeibo {
 	@Override
 	public void UnAuthorize() {
 		mTencent.logout(context);
+		AccessQQConnectTokenKeeper.clear(context);
+		isAuth = false;
 	}
 
 	@Override

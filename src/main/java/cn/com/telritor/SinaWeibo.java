@@ -78,6 +78,7 @@ public class SinaWeibo extends CWeibo {
 	@Override
 	public void UnAuthorize() {
 		AccessTokenKeeper.clear(context);
+		isAuthed = false;
 	}
 
 	@Override

@@ -43,10 +43,11 @@ public class CLog implements Runnable {
 		int processid = android.os.Process.myPid();
 		try {
 			// 清空日志
-			Runtime.getRuntime().exec("logcat -c");
+			Runtime.getRuntime().exec(new String[] { "logcat", "-c" }).waitFor();
 
-			String cmd = "logcat DEBUG:I *:S | grep $" + processid;
-			logcatProc = Runtime.getRuntime().exec(cmd);
+			// No shell runs the command, so this process's lines are picked here, not by grep.
+			String pid = String.valueOf(processid);
+			logcatProc = Runtime.getRuntime().exec(new String[] { "logcat", "DEBUG:I", "*:S" });
 			// The flag is read only between batches, so stopping can wait for a read and the
 			// ten-second sleep.
 			while (false == bExit) {
@@ -54,13 +55,17 @@ public class CLog implements Runnable {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(
 						logcatProc.getInputStream()));
 				StringBuffer logs = new StringBuffer();
-				while (true) {
+				// A batch is what logcat has written so far; logcat keeps running, so the stream
+				// never ends.
+				while (reader.ready()) {
 					String line = reader.readLine();
 					if (null == line) {
 						break;
 					}
 
-					logs.append(line);
+					if (line.contains(pid)) {
+						logs.append(line);
+					}
 				}
 
 				String report = logs.toString();
@@ -76,6 +81,10 @@ public class CLog implements Runnable {
 
 		catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (null != logcatProc) {
+				logcatProc.destroy();
+			}
 		}
 
 	}

@@ -49,8 +49,11 @@ public class CLogSave {
 				String filename = CBufDir.getBufFile(AppContext.app
 						.getResources().getString(R.string.product), fileName);
 				FileOutputStream fos = new FileOutputStream(filename);
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 		} catch (Exception e) {
 			Log.e(TAG, "an error occured while writing file...", e);

@@ -9,6 +9,9 @@ import android.widget.PopupWindow;
 
 import cn.com.galmeto.AccessQQConnectTokenKeeper;
 import cn.com.telritor.AccessTokenKeeper;
+import cn.com.weibo.CWeibo;
+import cn.com.weibo.CWeiboMgr;
+import cn.com.weibo.SNSEnum;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +65,21 @@ public class ShareTest extends AppTest {
 
 		assertEquals(Arrays.asList("分享成功"), share(game, R.id.btn_pick_photo));
 		assertTrue(logged("Tencent", "第1关，进度 0%"));
+	}
+
+	@Test
+	public void loggingOutForgetsTheLogin() {
+		GobangActivity game = launch(GobangActivity.class);
+		int[] buttons = { R.id.btn_take_photo, R.id.btn_pick_photo };
+		SNSEnum[] networks = { SNSEnum.SINAWEIBO, SNSEnum.TXWEIBO };
+		for (int i = 0; i < buttons.length; i++) {
+			share(game, buttons[i]);
+			CWeibo weibo = CWeiboMgr.getins().getWeibo(networks[i], game);
+			assertTrue(weibo.isAuthed());
+			weibo.UnAuthorize();
+			assertFalse(weibo.isAuthed());
+			assertFalse(CWeiboMgr.getins().getWeibo(networks[i], game).isAuthed());
+		}
 	}
 
 	@Test
