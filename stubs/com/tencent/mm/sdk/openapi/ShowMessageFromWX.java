@@ -5,11 +5,9 @@ public class ShowMessageFromWX {
 
 	public static class Req extends BaseReq {
 
-		static final int TYPE = 4;
-
 		@Override
 		public int getType() {
-			return TYPE;
+			return ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX;
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class WXAPIFactory {
 				if (intent.hasExtra(EXTRA_REQ_TYPE)) {
 					final int type = intent.getIntExtra(EXTRA_REQ_TYPE, 0);
 					BaseReq req;
-					if (type == ShowMessageFromWX.Req.TYPE) {
+					if (type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
 						req = new ShowMessageFromWX.Req();
 					} else {
 						req = new BaseReq() {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.solvotro.game.five.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.openapi.BaseResp;
+import com.tencent.mm.sdk.openapi.ConstantsAPI;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import net.sourceforge.simcpux.wxapi.OnWXCall;
@@ -38,7 +40,8 @@ public class WXEntryTest extends AppTest {
 				calls.append("fail ");
 			}
 		});
-		int[] codes = { 0, -2, -4, -1 };
+		int[] codes = { BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_USER_CANCEL,
+				BaseResp.ErrCode.ERR_AUTH_DENIED, -1 };
 		int[] texts = { R.string.errcode_success, R.string.errcode_cancel, R.string.errcode_deny,
 				R.string.errcode_unknown };
 		for (int i = 0; i < codes.length; i++) {
@@ -51,7 +54,7 @@ public class WXEntryTest extends AppTest {
 
 	@Test
 	public void aShowMessageRequestOpensTheGame() {
-		WXEntryActivity entry = start(IWXAPI.EXTRA_REQ_TYPE, 4);
+		WXEntryActivity entry = start(IWXAPI.EXTRA_REQ_TYPE, ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX);
 		assertEquals(GobangActivity.class.getName(), shadowOf(entry).getNextStartedActivity()
 				.getComponent().getClassName());
 		assertTrue(entry.isFinishing());

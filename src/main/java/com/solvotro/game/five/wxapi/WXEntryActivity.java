@@ -9,6 +9,7 @@ import com.solvotro.game.five.GobangActivity;
 import com.solvotro.game.five.R;
 import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
+import com.tencent.mm.sdk.openapi.ConstantsAPI;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.ShowMessageFromWX;
@@ -35,11 +36,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		Log.e(TAG, req.toString());
 		switch (req.getType()) {
 		// 从微信获取消息
-		case 3:
+		case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX:
 			goToGetMsg();
 			break;
 		// 微信请求展示消息
-		case 4:
+		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
 			goToShowMsg((ShowMessageFromWX.Req) req);
 			break;
 		default:
