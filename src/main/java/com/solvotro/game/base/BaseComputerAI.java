@@ -211,7 +211,7 @@ public abstract class BaseComputerAI extends BasePlayer implements IPlayer {
 		add(c[ALIVE_TWO] > 1, p, computer ? computerDouble2Alives : humanDouble2Alives);
 		add(c[ALIVE_TWO] > 0, p, computer ? computer2Alives : human2Alives);
 		add(c[HALF_THREE] > 0, p, computer ? computer3HalfAlives : human3HalfAlives);
-		add(4 - c[NONE] > 1, p, computer ? computerSencodResults : humanSencodResults);
+		add(DIRECTIONS.length - c[NONE] > 1, p, computer ? computerSencodResults : humanSencodResults);
 	}
 
 	private static void add(boolean when, Point p, List<Point> list) {

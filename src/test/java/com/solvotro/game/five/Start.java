@@ -53,9 +53,9 @@ public class Start {
 	 * A finger's tap on the centre of cell (x, y) of the chessboard.
 	 */
 	static void tap(View board, int x, int y) {
-		float size = Math.min(board.getWidth(), board.getHeight()) / 15f;
-		float cx = (board.getWidth() - size * 15) / 2 + (x + 0.5f) * size;
-		float cy = (board.getHeight() - size * 15) / 2 + (y + 0.5f) * size;
+		float size = Math.min(board.getWidth(), board.getHeight()) / (float) Chessboard.LINES;
+		float cx = (board.getWidth() - size * Chessboard.LINES) / 2 + (x + 0.5f) * size;
+		float cy = (board.getHeight() - size * Chessboard.LINES) / 2 + (y + 0.5f) * size;
 		long now = SystemClock.uptimeMillis();
 		board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx, cy, 0));
 		board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx, cy, 0));
