@@ -54,7 +54,7 @@ public class CQZone extends CWeibo {
 	boolean isAuth;
 
 	public CQZone(Activity c) {
-		context = (Activity) c;
+		context = c;
 		CQQConnect cq = AccessQQConnectTokenKeeper.readAccessToken(context);
 		mTencent = Tencent.createInstance(APP_ID, c
 				.getApplicationContext());
@@ -94,9 +94,7 @@ public class CQZone extends CWeibo {
 
 			@Override
 			public void onComplete(JSONObject arg0) {
-				String json = arg0.toString();
-				Gson g = new Gson();
-				CQQConnect conntect = g.fromJson(json, CQQConnect.class);
+				CQQConnect conntect = new Gson().fromJson(arg0.toString(), CQQConnect.class);
 				// expires_in is in seconds, so it is scaled to milliseconds before adding, e.g.
 				// 7776000 s becomes 7776000000 ms past now.
 				conntect.setExpires_time(System.currentTimeMillis()

@@ -40,13 +40,12 @@ public class CLog implements Runnable {
 
 	@Override
 	public void run() {
-		int processid = android.os.Process.myPid();
 		try {
 			// 清空日志
 			Runtime.getRuntime().exec(new String[] { "logcat", "-c" }).waitFor();
 
 			// No shell runs the command, so this process's lines are picked here, not by grep.
-			String pid = String.valueOf(processid);
+			String pid = String.valueOf(android.os.Process.myPid());
 			logcatProc = Runtime.getRuntime().exec(new String[] { "logcat", "DEBUG:I", "*:S" });
 			// The flag is read only between batches, so stopping can wait for a read and the
 			// ten-second sleep.

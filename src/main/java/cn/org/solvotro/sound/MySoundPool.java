@@ -35,8 +35,7 @@ public class MySoundPool{
 		return MySoundPool.Instance;
 	}
 	public MySound create(int Rid){
-		MySound newSound;
-		newSound = new MySound(MySound.volumn);
+		MySound newSound = new MySound(MySound.volumn);
 		newSound.ID = MySoundPool.getInstance().soundPool.load(AppContext.app, Rid, 1);
 		Log.v("SoundID", "SoundID="+newSound.ID);
 		addSound(newSound);

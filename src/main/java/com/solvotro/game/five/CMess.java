@@ -62,13 +62,9 @@ public class CMess {
 			if (self.equals("ZZ"))
 				continue;
 
-			byte[] buf = self.getBytes();
-
 			// A move like "C10" becomes column 2 ('C' - 'A') and row 10.
-			int n = buf[0] - 'A';
-			String subs = self.substring(1);
-
-			int m = Integer.parseInt(subs);
+			int n = self.charAt(0) - 'A';
+			int m = Integer.parseInt(self.substring(1));
 
 			Point pt = new Point(n, m, true);
 			Log.d(TAG, "Point is " + pt.toString());
