@@ -88,13 +88,13 @@ public class CQZone extends CWeibo {
 		mTencent.login(context, APP_ID, new IUiListener() {
 
 			@Override
-			public void onError(UiError arg0) {
-				call.onErr(arg0.toString());
+			public void onError(UiError e) {
+				call.onErr(e.toString());
 			}
 
 			@Override
-			public void onComplete(JSONObject arg0) {
-				CQQConnect conntect = new Gson().fromJson(arg0.toString(), CQQConnect.class);
+			public void onComplete(JSONObject response) {
+				CQQConnect conntect = new Gson().fromJson(response.toString(), CQQConnect.class);
 				// expires_in is in seconds, so it is scaled to milliseconds before adding, e.g.
 				// 7776000 s becomes 7776000000 ms past now.
 				conntect.setExpires_time(System.currentTimeMillis()
@@ -121,11 +121,11 @@ public class CQZone extends CWeibo {
 				"GET", new RequestCall(call) {
 
 					@Override
-					public void onComplete(JSONObject arg0, Object arg1) {
+					public void onComplete(JSONObject response, Object state) {
 						call.onSucc("授权成功");
-						Log.d(TAG, "用户信息 - " + arg0.toString());
+						Log.d(TAG, "用户信息 - " + response.toString());
 						AccessQQConnectTokenKeeper.setUInfo(context,
-								arg0.toString());
+								response.toString());
 					}
 				}, null);
 	}
@@ -211,47 +211,47 @@ public class CQZone extends CWeibo {
 		}
 
 		@Override
-		public void onUnknowException(Exception arg0, Object arg1) {
+		public void onUnknowException(Exception e, Object state) {
 			call.onErr("未知错误");
 		}
 
 		@Override
-		public void onSocketTimeoutException(SocketTimeoutException arg0,
-				Object arg1) {
+		public void onSocketTimeoutException(SocketTimeoutException e,
+				Object state) {
 			call.onErr("网络不可用");
 		}
 
 		@Override
 		public void onNetworkUnavailableException(
-				NetworkUnavailableException arg0, Object arg1) {
+				NetworkUnavailableException e, Object state) {
 			call.onErr("网络不可用");
 		}
 
 		@Override
-		public void onMalformedURLException(MalformedURLException arg0,
-				Object arg1) {
+		public void onMalformedURLException(MalformedURLException e,
+				Object state) {
 			call.onErr("分享失败");
 		}
 
 		@Override
-		public void onJSONException(JSONException arg0, Object arg1) {
+		public void onJSONException(JSONException e, Object state) {
 			call.onErr("内容格式异常");
 		}
 
 		@Override
-		public void onIOException(IOException arg0, Object arg1) {
+		public void onIOException(IOException e, Object state) {
 			call.onErr("IO异常");
 		}
 
 		@Override
-		public void onHttpStatusException(HttpStatusException arg0,
-				Object arg1) {
+		public void onHttpStatusException(HttpStatusException e,
+				Object state) {
 			call.onErr("qq互联服务器连接有误");
 		}
 
 		@Override
-		public void onConnectTimeoutException(ConnectTimeoutException arg0,
-				Object arg1) {
+		public void onConnectTimeoutException(ConnectTimeoutException e,
+				Object state) {
 			call.onErr("连接超时");
 		}
 	}

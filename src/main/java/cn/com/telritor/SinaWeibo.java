@@ -120,32 +120,32 @@ public class SinaWeibo extends CWeibo {
 				u.show(Long.parseLong(uid), new RequestListener() {
 
 					@Override
-					public void onIOException(IOException arg0) {
-						Log.d(TAG, "获取用户信息异常 - " + arg0.getMessage());
+					public void onIOException(IOException e) {
+						Log.d(TAG, "获取用户信息异常 - " + e.getMessage());
 						if (call != null) {
-							call.onErr(arg0.getMessage());
+							call.onErr(e.getMessage());
 						}
 					}
 
 					@Override
-					public void onError(WeiboException arg0) {
-						Log.d(TAG, "获取用户信息失败 - " + arg0.getMessage());
+					public void onError(WeiboException e) {
+						Log.d(TAG, "获取用户信息失败 - " + e.getMessage());
 						if (call != null) {
-							call.onErr(arg0.getMessage());
+							call.onErr(e.getMessage());
 						}
 					}
 
 					@Override
-					public void onComplete(String arg0) {
-						Log.d(TAG, "获取用户信息成功 - " + arg0);
+					public void onComplete(String response) {
+						Log.d(TAG, "获取用户信息成功 - " + response);
 
 						// Token and profile JSON are saved together, only after the profile
 						// request succeeds.
 						AccessTokenKeeper.keepAccessToken(context,
-								accessToken, arg0);
+								accessToken, response);
 						Log.d(TAG, "保存授权文件成功");
 						if (call != null) {
-							call.onSucc(arg0);
+							call.onSucc(response);
 						}
 					}
 				});
@@ -153,10 +153,10 @@ public class SinaWeibo extends CWeibo {
 		}
 
 		@Override
-		public void onError(WeiboDialogError arg0) {
-			Log.d(TAG, "Auth error - " + arg0.getMessage());
+		public void onError(WeiboDialogError e) {
+			Log.d(TAG, "Auth error - " + e.getMessage());
 			if (call != null) {
-				call.onErr(arg0.getMessage());
+				call.onErr(e.getMessage());
 			}
 		}
 
@@ -169,10 +169,10 @@ public class SinaWeibo extends CWeibo {
 		}
 
 		@Override
-		public void onWeiboException(WeiboException arg0) {
-			Log.d(TAG, arg0.getMessage());
+		public void onWeiboException(WeiboException e) {
+			Log.d(TAG, e.getMessage());
 			if (call != null) {
-				call.onErr(arg0.getMessage());
+				call.onErr(e.getMessage());
 			}
 		}
 	}
@@ -194,21 +194,21 @@ public class SinaWeibo extends CWeibo {
 			RequestListener listener = new RequestListener() {
 
 				@Override
-				public void onIOException(IOException arg0) {
+				public void onIOException(IOException e) {
 					if (call != null) {
-						call.onErr(arg0.getMessage());
+						call.onErr(e.getMessage());
 					}
 				}
 
 				@Override
-				public void onError(WeiboException arg0) {
+				public void onError(WeiboException e) {
 					if (call != null) {
-						call.onErr(arg0.getMessage());
+						call.onErr(e.getMessage());
 					}
 				}
 
 				@Override
-				public void onComplete(String arg0) {
+				public void onComplete(String response) {
 					if (call != null) {
 						call.onSucc("");
 					}
@@ -240,21 +240,21 @@ public class SinaWeibo extends CWeibo {
 			RequestListener listener = new RequestListener() {
 
 				@Override
-				public void onIOException(IOException arg0) {
+				public void onIOException(IOException e) {
 					if (call != null) {
-						call.onErr(arg0.getMessage());
+						call.onErr(e.getMessage());
 					}
 				}
 
 				@Override
-				public void onError(WeiboException arg0) {
+				public void onError(WeiboException e) {
 					if (call != null) {
-						call.onErr(arg0.getMessage());
+						call.onErr(e.getMessage());
 					}
 				}
 
 				@Override
-				public void onComplete(String arg0) {
+				public void onComplete(String response) {
 					if (call != null) {
 						call.onSucc("");
 					}
